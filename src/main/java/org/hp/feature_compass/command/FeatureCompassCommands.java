@@ -24,7 +24,7 @@ public final class FeatureCompassCommands {
     public static void register(CommandDispatcher<CommandSourceStack> dispatcher) {
         dispatcher.register((LiteralArgumentBuilder) (Object) ((LiteralArgumentBuilder) (Object) Commands.m_82127_("featurecompass")
             .requires(source -> source.m_6761_(2)))
-            .then(((LiteralArgumentBuilder) (Object) ((LiteralArgumentBuilder) (Object) Commands.m_82127_("test")
+            .then(Commands.m_82127_("test")
                 .then(Commands.m_82127_("generate")
                     .then(((RequiredArgumentBuilder) (Object) Commands.m_82129_("radiusChunks",
                             IntegerArgumentType.integer(0, 128))
@@ -33,9 +33,9 @@ public final class FeatureCompassCommands {
                         .then(Commands.m_82129_("chunksPerTick", IntegerArgumentType.integer(1, 16))
                             .executes(context -> FeatureCompassTestGenerator.start(context.getSource(),
                                 IntegerArgumentType.getInteger(context, "radiusChunks"),
-                                IntegerArgumentType.getInteger(context, "chunksPerTick")))))))
+                                IntegerArgumentType.getInteger(context, "chunksPerTick"))))))
                 .then(Commands.m_82127_("status")
-                    .executes(context -> FeatureCompassTestGenerator.status(context.getSource()))))
+                    .executes(context -> FeatureCompassTestGenerator.status(context.getSource())))
                 .then(Commands.m_82127_("cancel")
                     .executes(context -> FeatureCompassTestGenerator.cancel(context.getSource())))));
     }
